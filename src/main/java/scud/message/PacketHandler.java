@@ -1,0 +1,29 @@
+package scud.message;
+
+import net.minecraftforge.fml.common.network.NetworkRegistry;
+import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
+import net.minecraftforge.fml.relauncher.Side;
+
+public class PacketHandler {
+
+	public static final SimpleNetworkWrapper INSTANCE = NetworkRegistry.INSTANCE
+			.newSimpleChannel("ScudMod");
+
+	public static void init() {
+		INSTANCE.registerMessage(Handler_MAZ543.class, Message_MAZ543.class, 0,
+				Side.SERVER);
+		INSTANCE.registerMessage(Handler_MAZ543.class, Message_MAZ543.class, 1,
+				Side.CLIENT);
+
+		INSTANCE.registerMessage(Handler_Target.class, Message_Target.class, 2,
+				Side.SERVER);
+		INSTANCE.registerMessage(Handler_Target.class, Message_Target.class, 3,
+				Side.CLIENT);
+
+		INSTANCE.registerMessage(Handler_MAZ543Full.class,
+				Message_MAZ543Full.class, 4, Side.SERVER);
+		INSTANCE.registerMessage(Handler_MAZ543Full.class,
+				Message_MAZ543Full.class, 5, Side.CLIENT);
+	}
+
+}
