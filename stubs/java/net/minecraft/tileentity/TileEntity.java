@@ -1,0 +1,5 @@
+// Stand-in of Minecraft 1.10.2 (not the real host).
+package net.minecraft.tileentity;
+
+public class TileEntity {
+}
