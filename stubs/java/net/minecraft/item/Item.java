@@ -19,10 +19,6 @@ public class Item {
 		return this;
 	}
 
-	public String func_77658_a() {
-		return "item." + field_77774_bZ;
-	}
-
 	public Item func_77637_a(CreativeTabs tab) {
 		this.field_77701_a = tab;
 		return this;
@@ -30,10 +26,6 @@ public class Item {
 
 	public CreativeTabs func_77640_w() {
 		return field_77701_a;
-	}
-
-	public int func_77639_j() {
-		return field_77777_bU;
 	}
 
 	public EnumActionResult func_180614_a(ItemStack stack, EntityPlayer player, World world, BlockPos pos, EnumHand hand, EnumFacing facing, float hitX,

@@ -29,15 +29,13 @@ public class ForgeChunkManager {
 	public static class Ticket {
 		private final Object mod;
 		public final World world;
-		public final Type ticketType;
 		private Entity entity;
 		private final NBTTagCompound modData = new NBTTagCompound();
 		private final Set<ChunkPos> chunks = new LinkedHashSet<ChunkPos>();
 
-		Ticket(Object mod, World world, Type type) {
+		Ticket(Object mod, World world) {
 			this.mod = mod;
 			this.world = world;
-			this.ticketType = type;
 		}
 
 		public Entity getEntity() {
@@ -65,7 +63,7 @@ public class ForgeChunkManager {
 	public static Ticket requestTicket(Object mod, World world, Type type) {
 		if (!callbacks.containsKey(mod))
 			return null;
-		Ticket ticket = new Ticket(mod, world, type);
+		Ticket ticket = new Ticket(mod, world);
 		if (!tickets.containsKey(world))
 			tickets.put(world, new ArrayList<Ticket>());
 		tickets.get(world).add(ticket);
