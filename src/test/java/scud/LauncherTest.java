@@ -258,7 +258,11 @@ public class LauncherTest {
 		EntityPlayerMP other = new EntityPlayerMP(game.server);
 		seat.func_184230_a(other, null, EnumHand.MAIN_HAND);
 		assertNull(other.func_184187_bx());
+		assertFalse(other.func_82150_aj());
 		assertEquals(2, maz.func_184188_bt().size());
+		game.serverPlayer.func_184210_p();
+		game.tick(1);
+		assertFalse(game.serverPlayer.func_82150_aj());
 
 		EntitySeat lone = new EntitySeat(game.server);
 		game.server.func_72838_d(lone);

@@ -67,8 +67,7 @@ public class EntitySeat extends Entity{
 
 
 				// An unlinked seat ignores the interaction but still reports it as handled.
-				if(this.maz543!=null){
-					player.func_184220_m(this.maz543);
+				if(this.maz543!=null&&player.func_184220_m(this.maz543)){
 					player.func_82142_c(true);
 					this.maz543.addPlayer(player);
 				}
