@@ -18,6 +18,7 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.fml.common.registry.GameRegistry;
@@ -27,7 +28,7 @@ import scud.MAZ543_9P117.Entity_MAZ543;
 import scud.ScudMod;
 
 public class Example {
-	public final World server = new World();
+	public final World server = new WorldServer();
 	public final WorldClient client = new WorldClient();
 	public final EntityPlayerMP serverPlayer = new EntityPlayerMP(server);
 	public final EntityPlayer clientPlayer = new EntityPlayer(client);
@@ -44,6 +45,9 @@ public class Example {
 				server.func_175656_a(new BlockPos(x, 63, z), Blocks.field_150348_b.func_176223_P());
 		for (int x = 3; x < 6; x++)
 			server.func_175656_a(new BlockPos(x, 64, 2), Blocks.field_150330_I.func_176223_P());
+		// The players stand on the ground beside the place of the launcher, within reach of it.
+		serverPlayer.func_70107_b(0.5, 64, -2.5);
+		clientPlayer.func_70107_b(0.5, 64, -2.5);
 	}
 
 	public static void main(String[] args) throws Exception {

@@ -9,6 +9,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiIngame;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.nbt.NBTTagCompound;
@@ -24,6 +25,9 @@ import scud.MAZ543_9P117.Entity_MAZ543;
 import scud.SucdB.ScudB;
 import scud.example.Example;
 import scud.gui.Gui_MAZ543;
+import scud.message.Message_MAZ543;
+import scud.message.Message_MAZ543Full;
+import scud.message.PacketHandler;
 
 public class LauncherTest {
 	Example game;
@@ -85,7 +89,7 @@ public class LauncherTest {
 	}
 
 	@Test
-	public void panelButtonsReachTheServerAndTheClientCopy() {
+	public void panelButtonsReachTheServerAndTheClientCopy() throws InterruptedException {
 		game.tick(1);
 		GuiScreen panel = panel();
 		click(panel, "Expand cylinder");
@@ -107,6 +111,18 @@ public class LauncherTest {
 		assertEquals(6, copy.getFuel(), 0);
 		click(panel, "Store cylinder");
 		assertFalse(maz.getCylinderMode() || copy.getCylinderMode());
+		// Only a player within reach works the launcher, and a message handled on the network
+		// thread changes it on the game's thread, at the next tick.
+		game.serverPlayer.func_70107_b(0.5, 64, 9);
+		click(panel, "Close support");
+		assertTrue(maz.is_Restrant() && copy.is_Restrant());
+		Thread network = new Thread(() -> PacketHandler.INSTANCE.sendToServer(new Message_MAZ543(maz.func_145782_y(), 7, false)));
+		game.serverPlayer.func_70107_b(0.5, 64, -2.5);
+		network.start();
+		network.join();
+		assertTrue(maz.is_Restrant());
+		game.tick(1);
+		assertFalse(maz.is_Restrant() || copy.is_Restrant());
 		panel.hostKeyTyped((char) 27, 1);
 		assertNull(Minecraft.func_71410_x().field_71462_r);
 	}
@@ -130,6 +146,9 @@ public class LauncherTest {
 		assertEquals(9999, maz.getTargetX());
 		panel.func_73863_a(0, 0, 0);
 		assertTrue(Minecraft.func_71410_x().field_71466_p.drawn.contains("Target must be whole numbers"));
+		game.serverPlayer.func_70107_b(0.5, 64, 9);
+		Example.setTarget(panel, "20000", "70", "0");
+		assertEquals(9999, maz.getTargetX());
 	}
 
 	@Test
@@ -228,14 +247,23 @@ public class LauncherTest {
 		assertEquals(-0.79, maz.field_70165_t - x, 1e-9);
 
 		maz.setCylinderMode(true);
+		copy.setCylinderMode(true);
 		game.tick(1);
 		x = maz.field_70165_t;
 		game.tick(5);
 		assertEquals(x, maz.field_70165_t, 0);
+		// The title is the client's, for its own player riding the client's copy.
 		GuiIngame gui = Minecraft.func_71410_x().field_71456_v;
+		EntityPlayer other = new EntityPlayer(game.client);
+		assertTrue(other.func_184220_m(copy));
+		game.tick(1);
+		assertEquals("", gui.displayedTitle);
+		other.func_184210_p();
+		assertTrue(game.clientPlayer.func_184220_m(copy));
+		game.tick(1);
 		assertEquals("Cylinder is Expanded.", gui.displayedTitle);
 		assertEquals("Please Store!", gui.displayedSubTitle);
-		driver.func_184210_p();
+		game.clientPlayer.func_184210_p();
 		game.tick(1);
 		assertEquals("", gui.displayedTitle);
 	}
@@ -306,11 +334,19 @@ public class LauncherTest {
 	}
 
 	@Test
-	public void newClientCopyAsksTheServerForItsState() {
+	public void newClientCopyAsksTheServerForItsState() throws InterruptedException {
 		maz.set_HaveMissile(true);
 		assertEquals(0, copy.getTargetX());
 		game.client.func_72939_s();
 		assertEquals(40000, copy.getTargetX());
 		assertTrue(copy.get_HaveMissile());
+		// A request handled on the network thread is answered at the server's next tick.
+		maz.setTarget(5, 6, 7);
+		Thread network = new Thread(() -> PacketHandler.INSTANCE.sendToServer(new Message_MAZ543Full(maz.func_145782_y(), new NBTTagCompound())));
+		network.start();
+		network.join();
+		assertEquals(40000, copy.getTargetX());
+		game.server.func_72939_s();
+		assertEquals(5, copy.getTargetX());
 	}
 }

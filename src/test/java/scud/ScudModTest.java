@@ -68,12 +68,15 @@ public class ScudModTest {
 		assertTrue(OBJLoader.INSTANCE.domains.isEmpty());
 		assertTrue(ModelLoader.locations.isEmpty());
 		assertTrue(RenderingRegistry.renderers.isEmpty());
-		assertTrue(ScudMod.proxy instanceof Scud_CommonProxy);
-		assertTrue(ScudMod.proxy.isServer());
-		assertEquals(new File("server", ""), ScudMod.proxy.getMinecraftDirectory());
 	}
 
-	/** The test resources give the cylinder part and the missile one triangle each, its first corner at the part's origin. */
+	/** Loaded without the client's classes, the mod places, drives and fires a launcher. */
+	@Test
+	public void dedicatedServerRunsWithoutTheClientsClasses() throws Throwable {
+		DedicatedServer.run();
+	}
+
+	/** The test resources give the cylinder part and the missile one triangle each, its first corner at the part's origin; the missile's third is its nose, on +y. */
 	@Test
 	public void renderersPoseThePartsByTheVehicleState() throws Exception {
 		Example game = Games.start();
@@ -97,10 +100,12 @@ public class ScudModTest {
 
 		GL11.reset();
 		ScudB missile = new ScudB(game.client);
-		missile.field_70177_z = 90;
+		missile.field_70177_z = 0;
+		missile.field_70125_A = 45;
 		((Render_ScudB) RenderingRegistry.renderers.get(ScudB.class)).func_76986_a(missile, 4, 5, 6, 0, 0);
 		assertArrayEquals(new double[] { 4, 5, 6 }, GL11.vertices.get(0), 1e-6);
-		assertArrayEquals(new double[] { 3, 5, 6 }, GL11.vertices.get(2), 1e-6);
+		// The nose points along the heading: yaw 0 is +x, climbing at 45 degrees.
+		assertArrayEquals(new double[] { 4 + Math.sqrt(0.5), 5 + Math.sqrt(0.5), 6 }, GL11.vertices.get(2), 1e-6);
 		assertEquals(Render_ScudB.texture, Minecraft.func_71410_x().field_71446_o.boundTexture);
 	}
 }

@@ -71,7 +71,9 @@ public class Entity_MAZ543 extends Entity {
 
 	public Entity_MAZ543(World worldIn) {
 			super(worldIn);
-			minecraft = Minecraft.func_71410_x();
+			// The client's own class, which a dedicated server lacks.
+			if(worldIn.field_72995_K)
+				minecraft = Minecraft.func_71410_x();
 
 			this.field_70158_ak = true;
 
@@ -81,7 +83,8 @@ public class Entity_MAZ543 extends Entity {
 
 	public Entity_MAZ543(World worldIn, double x, double y, double z) {
 		this(worldIn);
-		minecraft = Minecraft.func_71410_x();
+		if(worldIn.field_72995_K)
+			minecraft = Minecraft.func_71410_x();
 		this.func_70105_a(3.0F, 2.0F);
 		this.func_70107_b(x, y + this.func_70033_W(), z);
 		this.field_70159_w = 0.0D;
@@ -416,7 +419,9 @@ public class Entity_MAZ543 extends Entity {
 		if(!isinit){
 			isinit=true;
 
-			PacketHandler.INSTANCE.sendToServer(new Message_MAZ543Full(func_145782_y(),new NBTTagCompound()));
+			// Only a client's new copy asks the server for the launcher's state.
+			if(this.field_70170_p.field_72995_K)
+				PacketHandler.INSTANCE.sendToServer(new Message_MAZ543Full(func_145782_y(),new NBTTagCompound()));
 		}
 
 		// The seat is linked only if spawning succeeded; otherwise the next tick tries again.
@@ -715,10 +720,10 @@ public class Entity_MAZ543 extends Entity {
 				}else{
 
 						Entity e=this.func_184179_bs();
-						if(e instanceof EntityPlayer){
-							// disptime cycles from 0 to 99, so the warning is re-sent every 100
-							// ticks while a player rides. It is cleared once when no player is
-							// riding.
+						if(e instanceof EntityPlayer&&this.field_70170_p.field_72995_K&&e==minecraft.field_71439_g){
+							// The title is the client's, for its own player riding. disptime cycles
+							// from 0 to 99, so the warning is re-sent every 100 ticks while that
+							// player rides. It is cleared once when that player is no longer riding.
 							if(disptime==0){
 								minecraft.field_71456_v.func_175178_a("Cylinder is Expanded.", "Please Store!", 15, 15, 15);
 

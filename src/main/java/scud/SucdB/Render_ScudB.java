@@ -38,10 +38,12 @@ public class Render_ScudB extends RenderEntity {
 		renderEngine.func_110577_a(texture);
 
 		GL11.glTranslated(x, y, z);
-		// GL applies the last call to vertices first, so yaw turns the model about its own Y axis
-		// before the pitch tilt. The +90 matches the turn used on the launcher.
+		// GL applies the last call to vertices first: the upright model is tilted from +Y toward +Z
+		// by the pitch, then turned about the world Y axis so that +Z points along the yaw, which is
+		// atan2(z, x) of the heading as the missile sets it. The +90 matches the turn used on the
+		// launcher.
+		GL11.glRotated(90 - entity.field_70177_z, 0, 1.0D, 0.0D);
 		GL11.glRotated(-entity.field_70125_A + 90, 1.0D, 0.0D, 0.0D);
-		GL11.glRotated(-entity.field_70177_z, 0, 1.0D, 0.0D);
 		this.render_M();
 
 		GL11.glPopMatrix();

@@ -138,10 +138,11 @@ public class ScudB extends Entity  implements IChunkLoadHandler {
 
     public void updateLoadChunk(int newChunkX, int newChunkZ) {
         if (!this.field_70170_p.field_72995_K && this.chunkTicket != null) {
-            // The previous 3x3 block is released before the new one is forced, so only the nine
-            // chunks around the current position stay forced. This runs every tick while a ticket
-            // exists and field_72995_K is false.
-            for (ChunkPos chunk : this.loadedChunks) {
+            // Every chunk the ticket forces (the previous 3x3 block, and the one forced when the
+            // ticket came) is released before the new block is forced, so only the nine chunks
+            // around the current position stay forced. This runs every tick while a ticket exists
+            // and field_72995_K is false.
+            for (ChunkPos chunk : this.chunkTicket.getChunkList()) {
                 ForgeChunkManager.unforceChunk(this.chunkTicket, chunk);
             }
             this.loadedChunks.clear();
@@ -401,8 +402,8 @@ public class ScudB extends Entity  implements IChunkLoadHandler {
         Pos3D motion3D = new Pos3D();
         motion3D.yPos = Math.sin(Math.toRadians(this.field_70125_A)) * Motion_decp;//对y方向动量投影后最终结果
         final double tempx = Math.cos(Math.toRadians(this.field_70125_A)) * Motion_decp; //对x-z方向动量投影后cos结果
-        motion3D.xPos = Math.sin(Math.toRadians(this.field_70177_z)) * tempx;
-        motion3D.zPos = Math.cos(Math.toRadians(this.field_70177_z)) * tempx;
+        motion3D.xPos = Math.cos(Math.toRadians(this.field_70177_z)) * tempx;
+        motion3D.zPos = Math.sin(Math.toRadians(this.field_70177_z)) * tempx;
         posArray.translate(motion3D);
         this.field_70170_p.func_175688_a(EnumParticleTypes.FLAME, posArray.xPos, posArray.yPos, posArray.zPos, motion3D.xPos, motion3D.yPos, motion3D.zPos, new int[0]);
         posArray.translate(motion3D);
@@ -524,7 +525,7 @@ public class ScudB extends Entity  implements IChunkLoadHandler {
      */
     public boolean func_70097_a(DamageSource source, float amount) {
         if(this.field_70170_p.field_72995_K) Minecraft.func_71410_x().field_71456_v.func_146158_b().func_146227_a(new TextComponentString("Scud had Damage:" + amount + " Total:" + this.damage));
-        ScudMod.logger.log(Level.OFF, "Scud had Damage:" + amount + " Total:" + this.damage);
+        ScudMod.logger.log(Level.INFO, "Scud had Damage:" + amount + " Total:" + this.damage);
         this.damage += amount;
         if (this.damage >= this.max_damage) {
             this.func_70106_y();

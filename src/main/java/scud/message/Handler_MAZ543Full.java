@@ -15,32 +15,35 @@ import scud.MAZ543_9P117.Entity_MAZ543;
 public class Handler_MAZ543Full implements
 		IMessageHandler<Message_MAZ543Full, IMessage> {
 
-	Minecraft mc = Minecraft.func_71410_x();
-
 	@Override
 	public IMessage onMessage(Message_MAZ543Full message, MessageContext ctx) {
 
-		Entity entity;
-		if (ctx.side == Side.SERVER) {
-			World world = ctx.getServerHandler().field_147369_b.field_70170_p;
-			entity = ctx.getServerHandler().field_147369_b.field_70170_p
-					.func_73045_a(message.id);
-			if (entity instanceof Entity_MAZ543) {
-
-				((Entity_MAZ543) entity).func_189511_e(message.nbt);
-			}
-			// relay packet to other clients
-			PacketHandler.INSTANCE.sendToAll(message);
-		} else {
-			WorldClient world = FMLClientHandler.instance().getWorldClient();
-			if (world != null && mc.field_71439_g != null) {
-				entity = world.func_73045_a(message.id);
+		// The message arrives on the network thread; the state is read and set on the game's thread.
+		PacketHandler.mainThread(ctx).func_152344_a(() -> {
+			Entity entity;
+			if (ctx.side == Side.SERVER) {
+				World world = ctx.getServerHandler().field_147369_b.field_70170_p;
+				entity = ctx.getServerHandler().field_147369_b.field_70170_p
+						.func_73045_a(message.id);
 				if (entity instanceof Entity_MAZ543) {
 
-					((Entity_MAZ543) entity).func_70020_e(message.nbt);
+					((Entity_MAZ543) entity).func_189511_e(message.nbt);
+				}
+				// relay packet to other clients
+				PacketHandler.INSTANCE.sendToAll(message);
+			} else {
+				// The client's own class, which a dedicated server lacks.
+				Minecraft mc = Minecraft.func_71410_x();
+				WorldClient world = FMLClientHandler.instance().getWorldClient();
+				if (world != null && mc.field_71439_g != null) {
+					entity = world.func_73045_a(message.id);
+					if (entity instanceof Entity_MAZ543) {
+
+						((Entity_MAZ543) entity).func_70020_e(message.nbt);
+					}
 				}
 			}
-		}
+		});
 
 		return null;
 	}

@@ -1,7 +1,9 @@
 package scud.message;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
@@ -13,20 +15,27 @@ public class Handler_Target implements IMessageHandler<Message_Target, IMessage>
 
 	@Override
 	public IMessage onMessage(Message_Target message, MessageContext ctx) {
-		Entity entity;
-		if (ctx.side == Side.SERVER) {
-			entity = ctx.getServerHandler().field_147369_b.field_70170_p
-					.func_73045_a(message.id);
-		} else {
-			entity = Minecraft.func_71410_x().field_71441_e.func_73045_a(message.id);
-		}
-		if (entity instanceof Entity_MAZ543) {
-			((Entity_MAZ543) entity).setTarget(message.X, message.Y,
-					message.Z);
-		}
-		// relay packet to other clients
-		if (ctx.side == Side.SERVER)
-			PacketHandler.INSTANCE.sendToAll(message);
+		// The message arrives on the network thread; the target is set on the game's thread.
+		PacketHandler.mainThread(ctx).func_152344_a(() -> {
+			Entity entity;
+			if (ctx.side == Side.SERVER) {
+				EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
+				entity = player.field_70170_p.func_73045_a(message.id);
+				// Only a player within reach of the launcher (8 blocks, as at its control panel) works it.
+				if (entity != null && player.func_70068_e(entity) > 64.0D)
+					return;
+			} else {
+				WorldClient world = Minecraft.func_71410_x().field_71441_e;
+				entity = world == null ? null : world.func_73045_a(message.id);
+			}
+			if (entity instanceof Entity_MAZ543) {
+				((Entity_MAZ543) entity).setTarget(message.X, message.Y,
+						message.Z);
+			}
+			// relay packet to other clients
+			if (ctx.side == Side.SERVER)
+				PacketHandler.INSTANCE.sendToAll(message);
+		});
 		return null;
 	}
 

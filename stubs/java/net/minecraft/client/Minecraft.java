@@ -11,8 +11,9 @@ import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.IThreadListener;
 
-public class Minecraft {
+public class Minecraft implements IThreadListener {
 	private static Minecraft theMinecraft = new Minecraft();
 	public TextureManager field_71446_o = new TextureManager();
 	public WorldClient field_71441_e;
@@ -31,6 +32,11 @@ public class Minecraft {
 	/** A new client, as a new game start makes it. */
 	public static Minecraft reset() {
 		return theMinecraft = new Minecraft();
+	}
+
+	/** The client's game thread is its world's: the task runs with the world's tick. */
+	public void func_152344_a(Runnable task) {
+		field_71441_e.func_152344_a(task);
 	}
 
 	public RenderManager func_175598_ae() {

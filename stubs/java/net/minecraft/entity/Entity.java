@@ -224,6 +224,11 @@ public abstract class Entity {
 		return dx * dx + dy * dy + dz * dz < edge * edge;
 	}
 
+	public double func_70068_e(Entity entity) {
+		double dx = field_70165_t - entity.field_70165_t, dy = field_70163_u - entity.field_70163_u, dz = field_70161_v - entity.field_70161_v;
+		return dx * dx + dy * dy + dz * dz;
+	}
+
 	/** The base data (position and rotation), then the entity's own. */
 	public NBTTagCompound func_189511_e(NBTTagCompound tag) {
 		tag.func_74780_a("PosX", field_70165_t);

@@ -8,6 +8,8 @@ import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.Minecraft;
@@ -18,6 +20,7 @@ import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.Vec3d;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.registry.EntityRegistry;
 
 public class World {
@@ -31,6 +34,9 @@ public class World {
 	/** {type, x, y, z} of each particle, and {x, y, z, strength} of each explosion. */
 	public final List<Object[]> particles = new ArrayList<Object[]>();
 	public final List<double[]> explosions = new ArrayList<double[]>();
+	/** The thread that built the world, its game thread, and the tasks other threads handed it. */
+	private final Thread thread = Thread.currentThread();
+	private final Queue<Runnable> scheduledTasks = new ConcurrentLinkedQueue<Runnable>();
 
 	public World() {
 		this(false);
@@ -43,7 +49,9 @@ public class World {
 	public boolean func_72838_d(Entity entity) {
 		field_72996_f.add(entity);
 		entitiesById.put(entity.func_145782_y(), entity);
-		World client = Minecraft.func_71410_x().field_71441_e;
+		// A dedicated server has no client classes; its clients are other processes. The client's
+		// world is taken through Object, so that this class loads without WorldClient.
+		World client = FMLCommonHandler.instance().getSide().isClient() ? (World) (Object) Minecraft.func_71410_x().field_71441_e : null;
 		if (!field_72995_K && client != null && client != this && EntityRegistry.isRegistered(entity.getClass())) {
 			try {
 				Entity copy = entity.getClass().getConstructor(World.class).newInstance(client);
@@ -71,11 +79,22 @@ public class World {
 		return entitiesById.get(id);
 	}
 
+	/** Runs the task now on the world's game thread; from another thread, at the start of the next tick. */
+	public void func_152344_a(Runnable task) {
+		if (Thread.currentThread() == thread)
+			task.run();
+		else
+			scheduledTasks.add(task);
+	}
+
 	/**
-	 * One tick: each live entity updates once, each vehicle places its passengers, the chunk
-	 * coordinates follow the positions, dead entities are dropped, and the clients' copies follow.
+	 * One tick: the tasks handed from other threads run, each live entity updates once, each vehicle
+	 * places its passengers, the chunk coordinates follow the positions, dead entities are dropped,
+	 * and the clients' copies follow.
 	 */
 	public void func_72939_s() {
+		for (Runnable task; (task = scheduledTasks.poll()) != null;)
+			task.run();
 		for (Entity e : new ArrayList<Entity>(field_72996_f))
 			if (!e.field_70128_L)
 				e.func_70071_h_();

@@ -50,8 +50,9 @@ public class ForgeChunkManager {
 			return modData;
 		}
 
+		/** A copy, so that the caller may unforce chunks while iterating them. */
 		public Set<ChunkPos> getChunkList() {
-			return chunks;
+			return new LinkedHashSet<ChunkPos>(chunks);
 		}
 	}
 

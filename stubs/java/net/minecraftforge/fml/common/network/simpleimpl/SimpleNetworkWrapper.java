@@ -9,6 +9,7 @@ import java.util.Map;
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
 import net.minecraft.client.Minecraft;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 
@@ -42,9 +43,9 @@ public class SimpleNetworkWrapper {
 			deliver(message, Side.SERVER);
 	}
 
-	/** Reaches the client only while it has a world. */
+	/** Reaches the client only while it has a world; a dedicated server's clients are other processes. */
 	public void sendToAll(IMessage message) {
-		if (Minecraft.func_71410_x().field_71441_e != null)
+		if (FMLCommonHandler.instance().getSide().isClient() && Minecraft.func_71410_x().field_71441_e != null)
 			deliver(message, Side.CLIENT);
 	}
 
