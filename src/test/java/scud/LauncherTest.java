@@ -97,7 +97,7 @@ public class LauncherTest {
 		click(panel, "Raise launch pad");
 		click(panel, "Charge");
 		for (Entity_MAZ543 m : new Entity_MAZ543[] { maz, copy })
-			assertTrue(m.getCylinderMode() && m.is_Restrant() && m.getLaunchPadMode() && m.getFuelCharge() == 1);
+			assertTrue(m.getCylinderMode() && m.is_Restraint() && m.getLaunchPadMode() && m.getFuelCharge() == 1);
 		assertEquals("Store cylinder", button(panel, "Store cylinder").field_146126_j);
 		button(panel, "Close support");
 		button(panel, "Lower launch pad");
@@ -115,14 +115,14 @@ public class LauncherTest {
 		// thread changes it on the game's thread, at the next tick.
 		game.serverPlayer.func_70107_b(0.5, 64, 9);
 		click(panel, "Close support");
-		assertTrue(maz.is_Restrant() && copy.is_Restrant());
+		assertTrue(maz.is_Restraint() && copy.is_Restraint());
 		Thread network = new Thread(() -> PacketHandler.INSTANCE.sendToServer(new Message_MAZ543(maz.func_145782_y(), 7, false)));
 		game.serverPlayer.func_70107_b(0.5, 64, -2.5);
 		network.start();
 		network.join();
-		assertTrue(maz.is_Restrant());
+		assertTrue(maz.is_Restraint());
 		game.tick(1);
-		assertFalse(maz.is_Restrant() || copy.is_Restrant());
+		assertFalse(maz.is_Restraint() || copy.is_Restraint());
 		panel.hostKeyTyped((char) 27, 1);
 		assertNull(Minecraft.func_71410_x().field_71462_r);
 	}
@@ -327,7 +327,7 @@ public class LauncherTest {
 		assertEquals(tag.func_150296_c(), again.func_150296_c());
 		for (String key : tag.func_150296_c())
 			assertEquals(key, tag.func_74781_a(key), again.func_74781_a(key));
-		assertTrue(copy.getCylinderMode() && copy.is_Restrant() && copy.get_HaveMissile());
+		assertTrue(copy.getCylinderMode() && copy.is_Restraint() && copy.get_HaveMissile());
 		assertEquals(maz.getCylinderLong(), copy.getCylinderLong(), 0);
 		assertEquals(7, copy.getTargetZ());
 		assertTrue(copy.isTooClose());

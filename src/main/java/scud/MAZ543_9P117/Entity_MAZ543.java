@@ -31,7 +31,7 @@ import scud.message.PacketHandler;
 public class Entity_MAZ543 extends Entity {
 
 
-		private static final AxisAlignedBB MAx_AABB =new AxisAlignedBB(-10, 0, -10, 10, 6, 10);
+		private static final AxisAlignedBB RENDER_AABB =new AxisAlignedBB(-10, 0, -10, 10, 6, 10);
 
 		EntityPlayer player;
 
@@ -46,7 +46,7 @@ public class Entity_MAZ543 extends Entity {
 	private int TargetY;
 	private int TargetZ;
 
-	private int TlXZ;
+	private int TargetDistXZ;
 
 
 	private boolean f_Cylinder;
@@ -96,7 +96,7 @@ public class Entity_MAZ543 extends Entity {
 		this.field_70158_ak = true;
 
 
-		// The default target is 40000 along +X, so TlXZ starts inside the 10000..300000 range
+		// The default target is 40000 along +X, so TargetDistXZ starts inside the 10000..300000 range
 		// checked below.
 		setTarget(x+40000,y,z);
 		PacketHandler.INSTANCE.sendToAll(new Message_Target(func_145782_y(),TargetX,TargetY,TargetZ));
@@ -116,7 +116,7 @@ public class Entity_MAZ543 extends Entity {
 		double Z=TargetZ-this.field_70161_v;
 		// This is the horizontal distance only, truncated to int. A target offset of (30000,
 		// 40000) gives 50000.
-		this.TlXZ=(int)Math.sqrt(X*X+Z*Z);
+		this.TargetDistXZ=(int)Math.sqrt(X*X+Z*Z);
 
 
 	}
@@ -235,7 +235,7 @@ public class Entity_MAZ543 extends Entity {
 	public void setRestraint(boolean re){
 		this.f_Restraint=re;
 	}
-	public boolean is_Restrant(){
+	public boolean is_Restraint(){
 		return this.f_Restraint;
 	}
 
@@ -293,14 +293,14 @@ public class Entity_MAZ543 extends Entity {
 	}
 
 	public boolean isTooFar(){
-		if(TlXZ>300000){
+		if(TargetDistXZ>300000){
 			return true;
 		}
 		return false;
 
 	}
 	public boolean isTooClose(){
-		if(TlXZ<10000){
+		if(TargetDistXZ<10000){
 			return true;
 		}
 		return false;
@@ -577,7 +577,7 @@ public class Entity_MAZ543 extends Entity {
 
 
 								double acc=ep.field_70701_bs*0.02D;
-								double yaw=ep.field_70702_br*2.0F;
+								double steer=ep.field_70702_br*2.0F;
 
 								if(!this.field_70170_p.field_72995_K&&acc!=0){
 									int i=0;
@@ -587,10 +587,10 @@ public class Entity_MAZ543 extends Entity {
 								// Steering stays near ±45, though it can pass the limit by one
 								// step. With no input it recentres by 1 per tick and snaps to 0
 								// inside ±1.
-								if((yaw<0&&HandleAngle<45)||(yaw>0&&HandleAngle>-45)){
-									HandleAngle-=yaw;
+								if((steer<0&&HandleAngle<45)||(steer>0&&HandleAngle>-45)){
+									HandleAngle-=steer;
 
-								}else if(yaw==0){
+								}else if(steer==0){
 									if(HandleAngle>1.0){
 										this.HandleAngle-=1.0;
 									}else if(HandleAngle<-1.0){
@@ -632,11 +632,11 @@ public class Entity_MAZ543 extends Entity {
 
 
 								// The rider's yaw is kept within 110 degrees of the vehicle's yaw.
-								double angacc=ep.field_70177_z-this.field_70177_z;
+								double yawDiff=ep.field_70177_z-this.field_70177_z;
 
 
-								if(angacc>110){ep.field_70177_z=this.field_70177_z+110.0F;}
-								else if(angacc<-110){ep.field_70177_z=this.field_70177_z-110.0F;}
+								if(yawDiff>110){ep.field_70177_z=this.field_70177_z+110.0F;}
+								else if(yawDiff<-110){ep.field_70177_z=this.field_70177_z-110.0F;}
 
 
 								field_70181_x=-0.1;
@@ -930,7 +930,7 @@ public class Entity_MAZ543 extends Entity {
 	public AxisAlignedBB func_184177_bl()
 		{
 	        // The render box is a fixed 20 by 6 by 20 box.
-	        return MAx_AABB;
+	        return RENDER_AABB;
 	    }
 		public boolean shouldRenderInPass(int pass)
 		{
@@ -963,10 +963,10 @@ public class Entity_MAZ543 extends Entity {
 			TargetY=compound.func_74762_e("TargetY");
 			TargetZ=compound.func_74762_e("TargetZ");
 
-			// TlXZ is not stored, so it is recomputed from the current position.
+			// TargetDistXZ is not stored, so it is recomputed from the current position.
 			double X=TargetX-this.field_70165_t;
 			double Z=TargetZ-this.field_70161_v;
-			this.TlXZ=(int)Math.sqrt(X*X+Z*Z);
+			this.TargetDistXZ=(int)Math.sqrt(X*X+Z*Z);
 
 
 			this.f_Cylinder=compound.func_74767_n("f_Cylinder");

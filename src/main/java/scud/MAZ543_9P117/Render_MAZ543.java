@@ -68,24 +68,24 @@ public class Render_MAZ543 extends RenderEntity {
 	}
 
 	/* ===================================================== 车顶 ====================================================== */
-	private void render_Cy() {
+	private void render_Cylinder() {
 		this.modelCar2.renderAll(false);
 	}
 
-	private void render_L() {
+	private void render_Lift() {
 		this.modelCar3.renderAll(false);
 	}
 
-	private void render_B() {
+	private void render_LaunchBase() {
 		this.modelCar4.renderAll(false);
 	}
 
 	/* ==================================================== 伸缩腿架 ===================================================== */
-	private void render_SR() {
+	private void render_SupportRight() {
 		this.modelCar6.renderAll(false);
 	}
 
-	private void render_SL() {
+	private void render_SupportLeft() {
 		this.modelCar5.renderAll(false);
 	}
 
@@ -93,7 +93,7 @@ public class Render_MAZ543 extends RenderEntity {
 		this.modelCar7.renderAll(false);
 	}
 
-	private void render_M() {
+	private void render_Missile() {
 		this.modelMissile.renderAll(false);
 	}
 
@@ -153,10 +153,10 @@ public class Render_MAZ543 extends RenderEntity {
 
 		/* ===================================================== 车顶 ======================================================= */
 		GL11.glTranslated(0, -0.6688D - maz.getCylinderLong(), -1.44D);
-		this.render_Cy();
+		this.render_Cylinder();
 		GL11.glTranslated(0, 1.63995D + maz.getCylinderLong(), -5.0161);
 		GL11.glRotated(-maz.getLBaseAng(), 1.0D, 0.0D, 0.0D);
-		this.render_B();
+		this.render_LaunchBase();
 
 		// The missile is drawn inside the base turn so it tilts with the base; the hull texture is
 		// bound again afterwards.
@@ -164,7 +164,7 @@ public class Render_MAZ543 extends RenderEntity {
 			this.renderEngine.func_110577_a(texture2);
 			GL11.glTranslated(0, 0.6792, 0.50);
 			GL11.glRotated(90, 1.0D, 0.0D, 0.0D);
-			this.render_M();
+			this.render_Missile();
 			GL11.glRotated(-90, 1.0D, 0.0D, 0.0D);
 			GL11.glTranslated(0, -0.6792, -0.50);
 			this.renderEngine.func_110577_a(texture);
@@ -193,19 +193,19 @@ public class Render_MAZ543 extends RenderEntity {
 		// 起竖臂与支撑腿
 
 		GL11.glRotated(-maz.getLiftAng(), 1.0D, 0.0D, 0.0D);
-		this.render_L();
+		this.render_Lift();
 
 		// 5.0161 cancels the Z offset of the base pivot.
 		GL11.glTranslated(-0.576, 0.7722, 5.0161);
 		GL11.glRotated(maz.getSupportAng(), 0, 0, 1.0D);
-		this.render_SR();
+		this.render_SupportRight();
 		GL11.glRotated(-maz.getSupportAng(), 0, 0, 1.0D);
 
 		// 1.152 is twice 0.576, so the left leg mirrors the right across the centreline and opens
 		// the opposite way.
 		GL11.glTranslated(1.152, 0, 0);
 		GL11.glRotated(-maz.getSupportAng(), 0, 0, 1.0D);
-		this.render_SL();
+		this.render_SupportLeft();
 		GL11.glPopMatrix();
 	}
 

@@ -24,7 +24,7 @@ public class Render_ScudB extends RenderEntity {
 
 	private TextureManager renderEngine = FMLClientHandler.instance().getClient().field_71446_o;
 
-	private void render_M() {
+	private void render_Missile() {
 		this.modelMissile.renderAll(false);
 	}
 
@@ -44,7 +44,7 @@ public class Render_ScudB extends RenderEntity {
 		// launcher.
 		GL11.glRotated(90 - entity.field_70177_z, 0, 1.0D, 0.0D);
 		GL11.glRotated(-entity.field_70125_A + 90, 1.0D, 0.0D, 0.0D);
-		this.render_M();
+		this.render_Missile();
 
 		GL11.glPopMatrix();
 	}

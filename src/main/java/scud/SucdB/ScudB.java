@@ -43,7 +43,7 @@ public class ScudB extends Entity  implements IChunkLoadHandler {
     private double tang; //方向与地面夹角
     private double R_angYaw;//当前方向角度
     private double R_angPitch;// 飞行弹道角度
-    public boolean isExpoding = false;
+    public boolean isExploding = false;
     public int flightTime = 0;
     public float damage = 0;
     public float max_damage = 10;
@@ -364,12 +364,12 @@ public class ScudB extends Entity  implements IChunkLoadHandler {
         final double x = dtargetX_ - this.field_70165_t;
         final double z = dtargetZ_ - this.field_70161_v;
         this.dXZLong_ = Math.sqrt(x * x + z * z);
-        double currentBlock = this.field_70170_p.func_189649_b((int) this.field_70165_t, (int) this.field_70161_v);
+        double groundHeight = this.field_70170_p.func_189649_b((int) this.field_70165_t, (int) this.field_70161_v);
         // Detonates within 500 blocks horizontally once next tick's height is at or below the
         // target height. It also detonates when next tick's height is at or below the
         // func_189649_b value for this column, but only after 50 blocks of horizontal travel, so
         // it cannot fire at the launch site.
-        if ((this.dXZLong_ < 500 && this.dtargetY_ >= this.field_70163_u + this.field_70181_x) || (currentBlock >= this.field_70163_u + this.field_70181_x && this.dtXZLong_ - this.dXZLong_ >= 50)) {
+        if ((this.dXZLong_ < 500 && this.dtargetY_ >= this.field_70163_u + this.field_70181_x) || (groundHeight >= this.field_70163_u + this.field_70181_x && this.dtXZLong_ - this.dXZLong_ >= 50)) {
             // A ray trace over the next tick's motion puts the explosion on the first surface hit.
             // With no hit, the missile moves the full step.
             RayTraceResult mop = this.field_70170_p.func_72933_a(new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v), new Vec3d(this.field_70165_t + field_70159_w, this.field_70163_u + field_70181_x, this.field_70161_v + field_70179_y));
@@ -395,7 +395,7 @@ public class ScudB extends Entity  implements IChunkLoadHandler {
     }
 
     private void spawnMissileSmoke() {
-        Pos3D posArray = new Pos3D(this);
+        Pos3D pos = new Pos3D(this);
         // Negative so particles move against the heading. Each translate puts the next particle
         // one more motion step behind the missile.
         final double Motion_decp = -this.spd - 0.2f;
@@ -404,25 +404,25 @@ public class ScudB extends Entity  implements IChunkLoadHandler {
         final double tempx = Math.cos(Math.toRadians(this.field_70125_A)) * Motion_decp; //对x-z方向动量投影后cos结果
         motion3D.xPos = Math.cos(Math.toRadians(this.field_70177_z)) * tempx;
         motion3D.zPos = Math.sin(Math.toRadians(this.field_70177_z)) * tempx;
-        posArray.translate(motion3D);
-        this.field_70170_p.func_175688_a(EnumParticleTypes.FLAME, posArray.xPos, posArray.yPos, posArray.zPos, motion3D.xPos, motion3D.yPos, motion3D.zPos, new int[0]);
-        posArray.translate(motion3D);
+        pos.translate(motion3D);
+        this.field_70170_p.func_175688_a(EnumParticleTypes.FLAME, pos.xPos, pos.yPos, pos.zPos, motion3D.xPos, motion3D.yPos, motion3D.zPos, new int[0]);
+        pos.translate(motion3D);
         // x & 5 is 0, 1, 4 or 5, so the offset is -0.075, -0.045, 0.045 or 0.075, cycling with
         // flightTime to spread the trail.
-        this.field_70170_p.func_175688_a(EnumParticleTypes.FLAME, posArray.xPos, posArray.yPos, posArray.zPos, motion3D.xPos + (flightTime & 5) * 0.03 - 0.075, motion3D.yPos, motion3D.zPos + ((flightTime + 2) & 5) * 0.03 - 0.075, new int[0]);
-        posArray.translate(motion3D);
-        this.field_70170_p.func_175688_a(EnumParticleTypes.FLAME, posArray.xPos, posArray.yPos, posArray.zPos, motion3D.xPos + ((flightTime + 3) & 5) * 0.03 - 0.075, motion3D.yPos, motion3D.zPos + ((flightTime + 4) & 5) * 0.03 - 0.075, new int[0]);
-        posArray.translate(motion3D);
-        this.field_70170_p.func_175688_a(EnumParticleTypes.FLAME, posArray.xPos, posArray.yPos, posArray.zPos, motion3D.xPos + ((flightTime + 1) & 5) * 0.03 - 0.075, motion3D.yPos, motion3D.zPos + (flightTime & 5) * 0.03 - 0.075, new int[0]);
-        posArray = new Pos3D(this);
-        posArray.yPos += 0.1;
-        this.field_70170_p.func_175688_a(EnumParticleTypes.FIREWORKS_SPARK, posArray.xPos, posArray.yPos, posArray.zPos, motion3D.xPos, motion3D.yPos + 0.1, motion3D.zPos, new int[0]);
-        posArray.translate(motion3D);
-        this.field_70170_p.func_175688_a(EnumParticleTypes.FIREWORKS_SPARK, posArray.xPos, posArray.yPos, posArray.zPos, motion3D.xPos + (flightTime & 5) * 0.03 - 0.075, motion3D.yPos, motion3D.zPos + ((flightTime + 2) & 5) * 0.03 - 0.075, new int[0]);
-        posArray.translate(motion3D);
-        this.field_70170_p.func_175688_a(EnumParticleTypes.FIREWORKS_SPARK, posArray.xPos, posArray.yPos, posArray.zPos, motion3D.xPos + ((flightTime + 3) & 5) * 0.03 - 0.075, motion3D.yPos, motion3D.zPos + ((flightTime + 4) & 5) * 0.03 - 0.075, new int[0]);
-        posArray.translate(motion3D);
-        this.field_70170_p.func_175688_a(EnumParticleTypes.FIREWORKS_SPARK, posArray.xPos, posArray.yPos, posArray.zPos, motion3D.xPos + ((flightTime + 1) & 5) * 0.03 - 0.075, motion3D.yPos, motion3D.zPos + (flightTime & 5) * 0.03 - 0.075, new int[0]);
+        this.field_70170_p.func_175688_a(EnumParticleTypes.FLAME, pos.xPos, pos.yPos, pos.zPos, motion3D.xPos + (flightTime & 5) * 0.03 - 0.075, motion3D.yPos, motion3D.zPos + ((flightTime + 2) & 5) * 0.03 - 0.075, new int[0]);
+        pos.translate(motion3D);
+        this.field_70170_p.func_175688_a(EnumParticleTypes.FLAME, pos.xPos, pos.yPos, pos.zPos, motion3D.xPos + ((flightTime + 3) & 5) * 0.03 - 0.075, motion3D.yPos, motion3D.zPos + ((flightTime + 4) & 5) * 0.03 - 0.075, new int[0]);
+        pos.translate(motion3D);
+        this.field_70170_p.func_175688_a(EnumParticleTypes.FLAME, pos.xPos, pos.yPos, pos.zPos, motion3D.xPos + ((flightTime + 1) & 5) * 0.03 - 0.075, motion3D.yPos, motion3D.zPos + (flightTime & 5) * 0.03 - 0.075, new int[0]);
+        pos = new Pos3D(this);
+        pos.yPos += 0.1;
+        this.field_70170_p.func_175688_a(EnumParticleTypes.FIREWORKS_SPARK, pos.xPos, pos.yPos, pos.zPos, motion3D.xPos, motion3D.yPos + 0.1, motion3D.zPos, new int[0]);
+        pos.translate(motion3D);
+        this.field_70170_p.func_175688_a(EnumParticleTypes.FIREWORKS_SPARK, pos.xPos, pos.yPos, pos.zPos, motion3D.xPos + (flightTime & 5) * 0.03 - 0.075, motion3D.yPos, motion3D.zPos + ((flightTime + 2) & 5) * 0.03 - 0.075, new int[0]);
+        pos.translate(motion3D);
+        this.field_70170_p.func_175688_a(EnumParticleTypes.FIREWORKS_SPARK, pos.xPos, pos.yPos, pos.zPos, motion3D.xPos + ((flightTime + 3) & 5) * 0.03 - 0.075, motion3D.yPos, motion3D.zPos + ((flightTime + 4) & 5) * 0.03 - 0.075, new int[0]);
+        pos.translate(motion3D);
+        this.field_70170_p.func_175688_a(EnumParticleTypes.FIREWORKS_SPARK, pos.xPos, pos.yPos, pos.zPos, motion3D.xPos + ((flightTime + 1) & 5) * 0.03 - 0.075, motion3D.yPos, motion3D.zPos + (flightTime & 5) * 0.03 - 0.075, new int[0]);
     }
 
     /**
@@ -466,10 +466,10 @@ public class ScudB extends Entity  implements IChunkLoadHandler {
     }
 
     public void normalExplode() {
-        // isExpoding makes the explosion happen once. The strength-100 blast only happens when
+        // isExploding makes the explosion happen once. The strength-100 blast only happens when
         // field_72995_K is false, but removal happens either way.
-        if (!this.isExpoding) {
-            this.isExpoding = true;
+        if (!this.isExploding) {
+            this.isExploding = true;
             if (!this.field_70170_p.field_72995_K) {
                 this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 100, true);//100能量
             }
@@ -489,7 +489,7 @@ public class ScudB extends Entity  implements IChunkLoadHandler {
         this.damage = nbttagcompound.func_74760_g("damage");
         this.flightTime = nbttagcompound.func_74762_e("flightTime");
         // weight is not stored; it is rebuilt from flightTime, so flightTime must be read first.
-        // Keys must match those written in func_70014_b. isExpoding, setNormalExplode and the
+        // Keys must match those written in func_70014_b. isExploding, setNormalExplode and the
         // ticket are not saved.
         this.weight = 5862 - 2.892 * this.flightTime;
         R_angYaw = nbttagcompound.func_74769_h("R_angYaw");

@@ -57,7 +57,7 @@ public class Gui_MAZ543 extends GuiScreen {
 	public void func_73876_c() {
 		cylinder.field_146126_j = maz543.getCylinderMode() ? "Store cylinder" : "Expand cylinder";
 		launchPad.field_146126_j = maz543.getLaunchPadMode() ? "Lower launch pad" : "Raise launch pad";
-		support.field_146126_j = maz543.is_Restrant() ? "Close support" : "Open support";
+		support.field_146126_j = maz543.is_Restraint() ? "Close support" : "Open support";
 		fire.field_146124_l = maz543.get_HaveMissile() && !maz543.is_Fired() && maz543.isLaunchPad_Stand() && maz543.isOpenSupport()
 				&& maz543.is_FuelFull() && !maz543.isTooFar() && !maz543.isTooClose();
 	}
@@ -82,7 +82,7 @@ public class Gui_MAZ543 extends GuiScreen {
 			PacketHandler.INSTANCE.sendToServer(new Message_MAZ543(id, 5, !maz543.getLaunchPadMode()));
 			break;
 		case 5:
-			PacketHandler.INSTANCE.sendToServer(new Message_MAZ543(id, 7, !maz543.is_Restrant()));
+			PacketHandler.INSTANCE.sendToServer(new Message_MAZ543(id, 7, !maz543.is_Restraint()));
 			break;
 		case 6:
 			PacketHandler.INSTANCE.sendToServer(new Message_MAZ543(id, 9));
