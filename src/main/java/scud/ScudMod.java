@@ -72,7 +72,6 @@ public class ScudMod {
 		// released, then handed to its entity or block entity to set up loading again.
 		ForgeChunkManager.setForcedChunkLoadingCallback(this, new LoadingCallback() {
 			public void ticketsLoaded(List<Ticket> tickets, World world) {
-				boolean flag=false;
 				for (Ticket ticket : tickets) {
 					ForgeChunkManager.releaseTicket(ticket);
 					// Entity tickets go straight to the entity and skip the block lookup below.
@@ -86,7 +85,6 @@ public class ScudMod {
 					if (!tags.func_82582_d() && world != null) {
 						final TileEntity TE = world.func_175625_s(new BlockPos(tags.func_74762_e("xCoord"),tags.func_74762_e("yCoord"),tags.func_74762_e("zCoord")));
 						if (TE instanceof IChunkLoadHandler) {
-							flag = true;
 							((IChunkLoadHandler) TE).chunkLoaderInit(ticket);
 						}
 					}

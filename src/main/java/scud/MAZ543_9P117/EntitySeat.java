@@ -86,9 +86,9 @@ public class EntitySeat extends Entity{
 			// Entity_MAZ543 it rides as its vehicle; if it rides nothing of that type, it removes
 			// itself.
 			if(this.maz543==null){
-				if(this.func_184187_bx()!=null&&this.func_184187_bx() instanceof Entity_MAZ543){
+				if(this.func_184187_bx() instanceof Entity_MAZ543){
 					this.maz543=(Entity_MAZ543)this.func_184187_bx();
-					((Entity_MAZ543)this.func_184187_bx()).set_Seat(this);
+					this.maz543.set_Seat(this);
 				}else{
 					this.func_70106_y();
 				}

@@ -310,7 +310,7 @@ public class Entity_MAZ543 extends Entity {
 	public double func_70033_W()
     {
         // With a height of 2.0 this is 1.0, which is also added to the spawn y.
-        return (double)(this.field_70131_O/2.0F);
+        return this.field_70131_O/2.0F;
     }
 
 	private double HandleAngle;
@@ -390,16 +390,6 @@ public class Entity_MAZ543 extends Entity {
 	}
 
 
-
-	public void handlevec(double x,double z,double v,double W,double s){
-		double R=W/Math.tan(s);
-		double w=v*Math.sin(s)/W;
-		double k=s/W;
-
-	}
-
-
-	private static double PI2=2*Math.PI;
 
 	public void Fire(){
 		this.f_Fired=true;
@@ -579,10 +569,6 @@ public class Entity_MAZ543 extends Entity {
 								double acc=ep.field_70701_bs*0.02D;
 								double steer=ep.field_70702_br*2.0F;
 
-								if(!this.field_70170_p.field_72995_K&&acc!=0){
-									int i=0;
-								}
-
 
 								// Steering stays near ±45, though it can pass the limit by one
 								// step. With no input it recentres by 1 per tick and snaps to 0
@@ -625,10 +611,6 @@ public class Entity_MAZ543 extends Entity {
 								this.hmove(HandleAngle, spd, field_70165_t, field_70161_v, field_70177_z, ep);
 
 
-
-								if(field_70159_w!=0||field_70179_y!=0){
-									int i=0;
-								}
 
 
 								// The rider's yaw is kept within 110 degrees of the vehicle's yaw.

@@ -25,7 +25,6 @@ public class Render_MAZ543 extends RenderEntity {
 
 	private PolygonModel modelCar1 = ModelLoader.loadModel(new ResourceLocation("scud", "maz-543-1.obj"),
 			VecAccuracy.MEDIUM);
-	private PolygonModel modelCar12;
 	private PolygonModel modelCar2 = ModelLoader.loadModel(new ResourceLocation("scud", "maz-543-2.obj"),
 			VecAccuracy.MEDIUM);
 	private PolygonModel modelCar3 = ModelLoader.loadModel(new ResourceLocation("scud", "maz-543-3.obj"),
@@ -160,7 +159,7 @@ public class Render_MAZ543 extends RenderEntity {
 
 		// The missile is drawn inside the base turn so it tilts with the base; the hull texture is
 		// bound again afterwards.
-		if (maz.get_HaveMissile() == true) {
+		if (maz.get_HaveMissile()) {
 			this.renderEngine.func_110577_a(texture2);
 			GL11.glTranslated(0, 0.6792, 0.50);
 			GL11.glRotated(90, 1.0D, 0.0D, 0.0D);

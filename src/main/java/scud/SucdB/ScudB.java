@@ -168,13 +168,6 @@ public class ScudB extends Entity  implements IChunkLoadHandler {
 
     @Override
     public void func_70071_h_() {
-        try {
-            if (this.field_70170_p.field_72995_K) {
-
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
         if (setNormalExplode) {
             normalExplode();
             return;
@@ -436,7 +429,6 @@ public class ScudB extends Entity  implements IChunkLoadHandler {
 
     public void setNormalExplode() {
         this.setNormalExplode = true;
-        return;
     }
 
     @Override

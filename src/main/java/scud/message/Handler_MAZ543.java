@@ -49,8 +49,6 @@ public class Handler_MAZ543 implements IMessageHandler<Message_MAZ543, IMessage>
 				case 10:
 					((Entity_MAZ543) entity).set_HaveMissile(message.getMode());
 					break;
-				default:
-					int i = 0;
 				}
 
 			}

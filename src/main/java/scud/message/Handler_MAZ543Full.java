@@ -3,7 +3,6 @@ package scud.message;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.entity.Entity;
-import net.minecraft.world.World;
 import net.minecraftforge.fml.client.FMLClientHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
@@ -22,7 +21,6 @@ public class Handler_MAZ543Full implements
 		PacketHandler.mainThread(ctx).func_152344_a(() -> {
 			Entity entity;
 			if (ctx.side == Side.SERVER) {
-				World world = ctx.getServerHandler().field_147369_b.field_70170_p;
 				entity = ctx.getServerHandler().field_147369_b.field_70170_p
 						.func_73045_a(message.id);
 				if (entity instanceof Entity_MAZ543) {
