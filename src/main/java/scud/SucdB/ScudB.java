@@ -243,9 +243,9 @@ public class ScudB extends Entity  implements IChunkLoadHandler {
                 int fuelTicks = 1300 - this.flightTime;
                 // When field_70181_x is negative the square roots are NaN, so the comparison below
                 // is false and the current speed and height are used.
-                double stv = Math.sqrt(2 * 0.0245 * (this.field_70181_x * fuelTicks));
-                double stx = Math.sqrt(2 * 0.0245 * (this.field_70163_u + this.field_70181_x * fuelTicks));
-                double delta = (stv + stx) / 0.0245;
+                double stv = Math.sqrt(2 * gravity * (this.field_70181_x * fuelTicks));
+                double stx = Math.sqrt(2 * gravity * (this.field_70163_u + this.field_70181_x * fuelTicks));
+                double delta = (stv + stx) / gravity;
                 double spdgain;
                 double spdupt;
                 // While more than 5 burn ticks remain, aim with the speed and height projected
